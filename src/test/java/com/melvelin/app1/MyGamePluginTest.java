@@ -2,6 +2,7 @@ package com.melvelin.app1;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.util.Xml;
 
 import java.io.FileReader;
@@ -35,7 +36,7 @@ public class MyGamePluginTest {
         };
         CordovaInterfaceImpl cordova = new CordovaInterfaceImpl(null) {
             @Override
-            public android.content.Context getContext() {
+            public Context getContext() {
                 return RuntimeEnvironment.getApplication();
             }
         };
